@@ -32,8 +32,7 @@ public class JavascriptInterfaceHelper<T extends Context & JavascriptInterfaceHa
 
     @JavascriptInterface
     public String loadURL() {
-        Environment environment = utils.getEnvironment();
-        return environment.name();
+        return utils.getEnvironment().name();
     }
 
     @JavascriptInterface
@@ -57,7 +56,7 @@ public class JavascriptInterfaceHelper<T extends Context & JavascriptInterfaceHa
             }
 
             public void run() {
-                ((Activity) activity).recreate();
+                activity.recreate();
             }
         }
         // JavaScript-interface methods run off the UI thread, and recreate() must run on it, so it
@@ -91,9 +90,8 @@ public class JavascriptInterfaceHelper<T extends Context & JavascriptInterfaceHa
     @JavascriptInterface
     public String version() {
         try {
-            String versionName = mContext.getPackageManager().getPackageInfo(
+            return mContext.getPackageManager().getPackageInfo(
                     mContext.getPackageName(), 0).versionName;
-            return versionName;
         } catch (PackageManager.NameNotFoundException e) {
             Sentry.captureException(e);
             // The page gets this fixed string instead of an exception.
@@ -130,8 +128,7 @@ public class JavascriptInterfaceHelper<T extends Context & JavascriptInterfaceHa
 
     @JavascriptInterface
     public String getFirebaseToken() {
-        SharedConfigStore store = new SharedConfigStore(mContext);
-        return store.getFCMToken();
+        return new SharedConfigStore(mContext).getFCMToken();
     }
 
     @JavascriptInterface
