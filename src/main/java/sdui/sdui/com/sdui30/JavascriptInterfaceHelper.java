@@ -48,10 +48,10 @@ public class JavascriptInterfaceHelper<T extends Context & JavascriptInterfaceHa
         // here.
         final Activity activity = ((Activity) mContext);
 
-        class reload implements Runnable {
+        class Reload implements Runnable {
             Activity activity;
 
-            reload(Activity a) {
+            Reload(Activity a) {
                 activity = a;
             }
 
@@ -61,7 +61,7 @@ public class JavascriptInterfaceHelper<T extends Context & JavascriptInterfaceHa
         }
         // JavaScript-interface methods run off the UI thread, and recreate() must run on it, so it
         // is posted there.
-        activity.runOnUiThread(new reload(activity));
+        activity.runOnUiThread(new Reload(activity));
     }
 
     @JavascriptInterface
