@@ -1,5 +1,6 @@
 package sdui.sdui.com.sdui30;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +29,7 @@ public class MainActivity extends Activity implements JavascriptInterfaceHandler
 
     @Override
     public void askNotificationPermission() {
-        requestPermissionAgain("android.permission.POST_NOTIFICATIONS", 0);
+        requestPermissionAgain(Manifest.permission.POST_NOTIFICATIONS, 0);
     }
 
     @Override
